@@ -3,6 +3,7 @@ package com.torlavo.sadshayari;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,10 +53,23 @@ public class Bookmark_Activity extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_bookmark, menu);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
             onBackPressed();
+        }
+        if (id == R.id.mnu_bookmark_jump) {
+            BookmarkViewFragment fragment = (BookmarkViewFragment) getSupportFragmentManager().findFragmentById(R.id.bookmarkcantainor);
+            // The jump dialog needs the list, which has no adapter when there are no bookmarks.
+            if (fragment.MyRecyclerView.getAdapter() != null) {
+                fragment.show();
+            }
         }
         return super.onOptionsItemSelected(item);
     }

@@ -508,8 +508,8 @@ public class Home extends AppCompatActivity {
         // very end.
         for (int i = ADS_START_POSITION; i <= mRecyclerViewItems.size(); i += (ADS_AFTER_ITEM)) {
 
-            // Both checks pass when there are exactly 5 ads.
-            if (ads_size <= 5) {
+            // Fewer than 5 ads repeat the first one; 5 or more take turns below.
+            if (ads_size < 5) {
                 mRecyclerViewItems.add(i, LandingSplashScreen.mNativeAds.get(index));
             }
 

@@ -176,6 +176,7 @@ protected void onCreate(Bundle savedInstanceState) {
     first_line_txt = (TextView) findViewById(R.id.first_line_txt);
     second_line_txt = (TextView) findViewById(R.id.second_line_txt_add);
     img_view_new.setImageResource(R.drawable.back_img_txt_to_img);
+    setImageViewCenter();
     txt_size_lable = (TextView) findViewById(R.id.txt_size_lbl);
     txt_title_color_sub = (TextView) findViewById(R.id.txt_title_color_sub);
     first_line_txt.setOnTouchListener(this);
@@ -1398,7 +1399,7 @@ public void background_btn_olive_drab_color(View v){
 
 public void background_btn_goldcolor(View v){
    img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.golden)));
+    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.gold)));
 }
 
 public void background_btn_light_red_color(View v){
