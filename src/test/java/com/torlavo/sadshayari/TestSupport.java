@@ -5,11 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Helpers shared by the tests.
  */
 class TestSupport {
+
+    /**
+     * Clears what one test leaves in the app's static fields, and fills the new database the way
+     * the launcher screen does, native ads included.
+     */
+    static void startApp() throws Exception {
+        LandingSplashScreen.mNativeAds.clear();
+        MainActivity.chk_updater = false;
+        new BackgroungTask(RuntimeEnvironment.getApplication()).execute().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /**
      * Runs the main looper until the activity starts another one (BackgroungTask works on a real
@@ -25,5 +41,23 @@ class TestSupport {
             Thread.sleep(10);
         }
         throw new AssertionError("no activity was started");
+    }
+
+    /**
+     * The view under root that shows the given text.
+     */
+    static View viewWithText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
