@@ -9,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Helpers shared by the tests.
@@ -23,6 +28,10 @@ class TestSupport {
     static void startApp() throws Exception {
         LandingSplashScreen.mNativeAds.clear();
         MainActivity.chk_updater = false;
+        // FileProvider keeps the paths of each authority in a static map; each test has new folders.
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
         new BackgroungTask(RuntimeEnvironment.getApplication()).execute().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
