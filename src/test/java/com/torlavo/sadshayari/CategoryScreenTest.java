@@ -36,8 +36,7 @@ public class CategoryScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startApp();
-        home = Robolectric.buildActivity(Home.class).setup().get();
+        home = TestSupport.startHome();
         db = new SQLiteDatabaseHandler(home);
     }
 

@@ -27,8 +27,7 @@ public class HomeTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startApp();
-        home = Robolectric.buildActivity(Home.class).setup().get();
+        home = TestSupport.startHome();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

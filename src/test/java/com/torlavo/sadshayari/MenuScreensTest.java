@@ -31,8 +31,7 @@ public class MenuScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.startApp();
-        home = Robolectric.buildActivity(Home.class).setup().get();
+        home = TestSupport.startHome();
         db = new SQLiteDatabaseHandler(home);
     }
 

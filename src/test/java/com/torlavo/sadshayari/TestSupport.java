@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -22,10 +23,10 @@ import java.util.Map;
 class TestSupport {
 
     /**
-     * Clears what one test leaves in the app's static fields, and fills the new database the way
-     * the launcher screen does, native ads included.
+     * Clears what one test leaves in the app's static fields, fills the new database the way the
+     * launcher screen does, native ads included, and opens Home.
      */
-    static void startApp() throws Exception {
+    static Home startHome() throws Exception {
         LandingSplashScreen.mNativeAds.clear();
         MainActivity.chk_updater = false;
         // the first commit's queries leave their cursors open: no stack trace for each one
@@ -35,7 +36,7 @@ class TestSupport {
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
         new BackgroungTask(RuntimeEnvironment.getApplication()).execute().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(Home.class).setup().get();
     }
 
     /**

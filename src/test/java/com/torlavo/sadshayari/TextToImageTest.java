@@ -63,8 +63,7 @@ public class TextToImageTest {
      */
     @Before
     public void openFromAVerse() throws Exception {
-        TestSupport.startApp();
-        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        Home home = TestSupport.startHome();
         ListView categories = home.findViewById(R.id.listview_main);
         categories.performItemClick(null, 0, 0);
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
