@@ -62,7 +62,6 @@ public class BackgroungTask extends AsyncTask<String, Integer, Void> {
 
         // With 40 rows stored and 100 in the list, indexes 40 to 99 are added.
         for (int i = Cnt_count; i < data_length; i++) {
-            db = new SQLiteDatabaseHandler(ctx);
             db.addContant(dd, l_Con.get(i));
             // Uses float division and truncates. With 200 rows, i = 50 gives 25, and the last
             // index, 199, gives 99.
@@ -92,12 +91,9 @@ public class BackgroungTask extends AsyncTask<String, Integer, Void> {
                     // OnNativeAdLoadedListener implementation.
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
-                        // adLoader is static, so this read and the assignment through the instance
-                        // refer to the same field. An ad is kept only once the loader reports it
-                        // is no longer loading.
-                        if (!LandingSplashScreen.adLoader.isLoading()) {
-                            LandingSplashScreen.mNativeAds.add(nativeAd);
-                        }
+                        // Every ad is kept, including those delivered while the loader is still
+                        // loading the rest of the request.
+                        LandingSplashScreen.mNativeAds.add(nativeAd);
                     }
                 }).withAdListener(new AdListener() {
             public void onAdFailedToLoad(int errorCode) {

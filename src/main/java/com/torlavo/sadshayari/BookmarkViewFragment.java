@@ -48,10 +48,11 @@ public class BookmarkViewFragment extends Fragment  {
 
 
     /**
-     * Asks for a 1-based row number and scrolls to it. CNT is taken once, when the dialog opens.
+     * Asks for a 1-based row number and scrolls to it. CNT is taken once, when the dialog opens,
+     * and is 0 when there are no bookmarks and so no adapter.
      */
     public void show() {
-        final int CNT = MyRecyclerView.getAdapter().getItemCount();
+        final int CNT = MyRecyclerView.getAdapter() == null ? 0 : MyRecyclerView.getAdapter().getItemCount();
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Input Id no.");
         final EditText input = new EditText(getContext());
@@ -65,6 +66,11 @@ public class BookmarkViewFragment extends Fragment  {
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                // An empty entry is no row number, so nothing is scrolled.
+                if (input.getText().toString().isEmpty()) {
+                    dialog.dismiss();
+                    return;
+                }
                 // The entry is 1-based, so 3 scrolls to adapter position 2.
                 MyRecyclerView.scrollToPosition(Integer.parseInt(input.getText().toString()) - 1);
                 // Only a number above CNT hides the list and shows the empty view. A number within

@@ -63,13 +63,11 @@ public class Bookmark_Activity extends AppCompatActivity {
         int id = item.getItemId();
         if (id == android.R.id.home) {
             onBackPressed();
+            // Handled here, so onSupportNavigateUp doesn't run onBackPressed a second time.
+            return true;
         }
         if (id == R.id.mnu_bookmark_jump) {
-            BookmarkViewFragment fragment = (BookmarkViewFragment) getSupportFragmentManager().findFragmentById(R.id.bookmarkcantainor);
-            // The jump dialog needs the list, which has no adapter when there are no bookmarks.
-            if (fragment.MyRecyclerView.getAdapter() != null) {
-                fragment.show();
-            }
+            ((BookmarkViewFragment) getSupportFragmentManager().findFragmentById(R.id.bookmarkcantainor)).show();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -26,7 +26,18 @@ public class ChoosePhoto {
     private final Txt_to_image activity;
 
     public ChoosePhoto(Txt_to_image activity) {
+        this(activity, true);
+    }
+
+    /**
+     * With start false, nothing is asked or opened: the object only takes the results of a pick
+     * that an earlier instance of the editor started.
+     */
+    ChoosePhoto(Txt_to_image activity, boolean start) {
         this.activity = activity;
+        if (!start) {
+            return;
+        }
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, SELECT_PICTURE_CAMERA);
         } else {

@@ -204,7 +204,7 @@ public class Home extends AppCompatActivity {
 
 
     /**
-     * Safe to call more than once. It is reached from onStop and when the install finishes.
+     * Safe to call more than once. It is reached from onDestroy and when the install finishes.
      */
     private void removeInstallStateUpdateListener() {
         if (appUpdateManager != null){
@@ -215,9 +215,6 @@ public class Home extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The listener is registered only in onCreate, so it is not registered again when the
-        // activity comes back.
-        removeInstallStateUpdateListener();
     }
 
     private void GetAllCategories() {
@@ -876,6 +873,9 @@ public class Home extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The listener is registered only in onCreate, so it stays while the activity is stopped,
+        // and a download that finishes meanwhile still asks to install.
+        removeInstallStateUpdateListener();
     }
 
     @Override

@@ -43,14 +43,14 @@ public class Random_jokes_ViewFragment extends Fragment {
     }
 
 
-    // random content id between 1 and count - 1
+    // random content id between 1 and count
     public int random(){
-        // Needs at least two rows: with a count of 0 or 1, nextInt gets a bound of 0 or less and
-        // throws IllegalArgumentException. With a count of 10, nextInt(9) gives 0..8, so the
-        // result is 1..9.
+        // Needs at least one row: with a count of 0, nextInt gets a bound of 0 and throws
+        // IllegalArgumentException. With a count of 10, nextInt(10) gives 0..9, so the result is
+        // 1..10.
         int max = SQLiteDatabaseHandler.GetContentCount(getContext());
         Random rand = new Random();
-        int value = rand.nextInt(max-1)+1;
+        int value = rand.nextInt(max)+1;
         return value;
 
 

@@ -118,6 +118,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
                 catList.add(category);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return catList;
     }
@@ -143,6 +144,8 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
         content.setName(cursor.getString(1));
         content.setIsBookmark(cursor.getString(2));
         list.add(content);
+        cursor.close();
+        db.close();
         return list;
     }
 
@@ -166,6 +169,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
                 list.add(content);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         // return list
         return list;
@@ -186,6 +190,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -209,6 +214,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
                 if (cursor.getString(2).toLowerCase().equals(String.valueOf(0).toLowerCase())) {
                     isBookmarked=true;
                 }
+                cursor.close();
             }
             this.updateBookmark(id,String.valueOf(isBookmarked));
             db.close();
@@ -250,6 +256,8 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
 
                 }while(cursor.moveToNext());
             }
+            cursor.close();
+            db.close();
         }
         catch (Exception e){
 

@@ -36,6 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -149,6 +150,10 @@ protected void onCreate(Bundle savedInstanceState) {
     Math.hypot(this.screenCenterX, d2);
     this.builder = new AlertDialog.Builder(this);
     this.builder.setTitle("Resize Image");
+    // A pick or permission request that the earlier instance started still returns here.
+    if (savedInstanceState != null) {
+        choosePhoto = new ChoosePhoto(this, false);
+    }
     subFontColorHorScrView = (LinearLayout) findViewById(R.id.sub_txt_font_color);
     sub_set_background = (LinearLayout) findViewById(R.id.sub_set_backgroud);
     subFontFaceHorScrView = (LinearLayout) findViewById(R.id.sub_txt_font_face);
@@ -370,7 +375,7 @@ if (subFontColorHorScrView.getVisibility() == View.VISIBLE) {
 public void onClick(View v) {
 subFontColorHorScrView.setVisibility(View.GONE);
 subFontFaceHorScrView.setVisibility(View.GONE);
-subFontFaceHorScrView.setVisibility(View.GONE);
+sub_set_background.setVisibility(View.GONE);
 sub_background_color.setVisibility(View.GONE);
 sub_rotate_back_img.setVisibility(View.GONE);
 _sub_txt_align.setVisibility(View.GONE);
@@ -434,8 +439,8 @@ subFontColorHorScrView.setVisibility(View.GONE);
 subFontFaceHorScrView.setVisibility(View.GONE);
 sub_set_background.setVisibility(View.GONE);
 _sub_txt_align.setVisibility(View.GONE);
-// This creates choosePhoto. The permission and activity-result handlers depend on it being set
-// from here.
+// This creates choosePhoto and starts a pick. The permission and activity-result handlers depend
+// on it being set from here, or by onCreate after a recreation.
 choosePhoto = new ChoosePhoto(Txt_to_image.this);
         }
     });
@@ -810,8 +815,8 @@ alert.show();
 // Only RESULT_OK is handled. A cancelled pick, camera or crop leaves the current image as it is.
 if (resultCode == RESULT_OK) {
 
-// choosePhoto is created only by the image background button. These branches assume the request
-// came through that object.
+// choosePhoto is created by the image background button, or by onCreate after a recreation. These
+// branches assume the request came through that object.
 if (requestCode == ChoosePhoto.CHOOSE_PHOTO_INTENT) {
 // A result carrying a URI is treated as a gallery pick. Anything else is taken as a camera capture
 // written to the URI choosePhoto supplied.
@@ -837,21 +842,23 @@ if (data != null && data.getData() != null) {
 //------------------SHARE FUNCTION------------------------
     private void share_txtTOimg() {
 // The white background fills transparent areas in the snapshot. It stays until onResume puts the
-// border drawable back, which happens when the chooser returns.
+// border drawable back, which happens when the chooser returns, or until a failed write below.
 _relativ_lay_new.setBackgroundColor(getResources().getColor(R.color.white));// White background for the snapshot
 Bitmap b = loadBitmapFromView(_relativ_lay_new);//  Taking screenshot
 try {
 String APP_DIRECTORY = "imageview";
 File folder = new File(getCacheDir(), APP_DIRECTORY);
    folder.mkdirs();
- // Every share writes to the same cache file and replaces the previous one. If writing fails, only
- // the stack trace is printed and the share below still goes ahead with whatever file is at that
- // path.
+ // Every share writes to the same cache file and replaces the previous one. If writing fails, the
+ // border comes back, a toast says so and nothing is shared.
  FileOutputStream out = new FileOutputStream(folder + "/image.png");
-   b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+   b.compress(Bitmap.CompressFormat.PNG, 100, out);
    out.close();
 } catch (IOException e) {
    e.printStackTrace();
+   _relativ_lay_new.setBackgroundResource(R.drawable.txt_to_image_back_border);
+   Toast.makeText(this, "Could not save the image", Toast.LENGTH_SHORT).show();
+   return;
  }
  String APP_DIRECTORY = "imageview";
 File folder = new File(getCacheDir(), APP_DIRECTORY);
@@ -1121,7 +1128,7 @@ public void btn_normal_font_style(View v){
 }
 
 public void btn_font_size_increase(View v){
-   // The size moves in 2 sp steps with no upper or lower bound. For example, 18 becomes 20.0, and
+   // The size moves in 2 sp steps with no upper bound. For example, 18 becomes 20.0, and
    // the label shows String.valueOf(float), such as "20.0".
    this.ourFontsize = ourFontsize + 2.0f;
     // ourFontsize is shared by both lines. Applying it to a line that was not switched on for the
@@ -1137,8 +1144,11 @@ public void btn_font_size_increase(View v){
 }
 
 public void btn_font_size_decrease(View v){
-    // Nothing stops the value here. Nine taps from the starting 18 reach 0, and further taps go
-    // negative.
+    // The size stops at 2, so eight taps from the starting 18 reach the smallest size and the text
+    // never vanishes.
+    if (ourFontsize <= 2.0f) {
+        return;
+    }
     ourFontsize = ourFontsize - 2.0f;
     if (switch_btn_txt_size_1.isChecked()){
         first_line_txt.setTextSize(TypedValue.COMPLEX_UNIT_SP,ourFontsize);

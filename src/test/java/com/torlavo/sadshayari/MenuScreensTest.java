@@ -1,7 +1,6 @@
 package com.torlavo.sadshayari;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +66,8 @@ public class MenuScreensTest {
         jumpTo(screen, "2");
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, empty.getVisibility());
+        jumpTo(screen, "");
+        assertEquals(View.VISIBLE, list.getVisibility());
 
         // un-bookmarking removes the row
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark).performClick();
@@ -76,11 +77,12 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void withNoBookmarksTheEmptyViewShowsAndJumpOpensNothing() {
+    public void withNoBookmarksTheEmptyViewShowsAndJumpSaysSo() {
         Bookmark_Activity screen = openFromMenu(R.id.mnu_main_bookmark, Bookmark_Activity.class);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
-        shadowOf(screen).clickMenuItem(R.id.mnu_bookmark_jump);
-        assertNull(ShadowAlertDialog.getLatestDialog());
+        jumpTo(screen, "1");
+        assertEquals("Oops!, No Bookmarked Data present.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
     }
 
     @Test
@@ -99,7 +101,7 @@ public class MenuScreensTest {
     }
 
     @Test
-    public void randomIdsStayWithinOneToCountLessOne() {
+    public void randomIdsStayWithinOneToCount() {
         Random_Jokes_Activity screen = openFromMenu(R.id.mnu_main_random_jokes, Random_Jokes_Activity.class);
         Random_jokes_ViewFragment fragment = (Random_jokes_ViewFragment)
                 screen.getSupportFragmentManager().findFragmentById(R.id.random_jokes_cantainor);
@@ -107,8 +109,8 @@ public class MenuScreensTest {
         boolean sawLast = false;
         for (int i = 0; i < 500; i++) {
             int id = fragment.random();
-            assertTrue(id >= 1 && id <= count - 1);
-            sawLast |= id == count - 1;
+            assertTrue(id >= 1 && id <= count);
+            sawLast |= id == count;
         }
         assertTrue(sawLast);
     }

@@ -29,8 +29,6 @@ class TestSupport {
     static Home startHome() throws Exception {
         LandingSplashScreen.mNativeAds.clear();
         MainActivity.chk_updater = false;
-        // the first commit's queries leave their cursors open: no stack trace for each one
-        dalvik.system.CloseGuard.setEnabled(false);
         // FileProvider keeps the paths of each authority in a static map; each test has new folders.
         Field paths = FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);

@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,6 +53,7 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextToImageTest {
+    private ActivityController<Txt_to_image> controller;
     private Txt_to_image editor;
     private String verse;
     private TextView first;
@@ -71,7 +73,8 @@ public class TextToImageTest {
         TextView text = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coverTextView);
         verse = text.getText().toString();
         text.performClick();
-        editor = Robolectric.buildActivity(Txt_to_image.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(Txt_to_image.class, shadowOf(screen).getNextStartedActivity()).setup();
+        editor = controller.get();
         first = editor.findViewById(R.id.first_line_txt);
         second = editor.findViewById(R.id.second_line_txt_add);
         image = editor.findViewById(R.id.img_view_new);
@@ -244,6 +247,11 @@ public class TextToImageTest {
         assertNull(image.getDrawable());
         shadow.receiveResult(original.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertNotNull(image.getDrawable());
+
+        // the editor is recreated while the crop is open, and the result comes back to the new one
+        controller.recreate();
+        controller.get().onActivityResult(ChoosePhoto.SELECTED_IMG_CROP, Activity.RESULT_OK, null);
+        assertNotNull(((ImageView) controller.get().findViewById(R.id.img_view_new)).getDrawable());
     }
 
     @Test

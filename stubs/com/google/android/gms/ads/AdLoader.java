@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves; ads are not rebuilt.
-// loadAds hands the listener the number of blank native ads asked for, at once.
+// loadAds hands the listener the number of blank native ads asked for, at once; isLoading stays
+// true until the last of them is handed over.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,17 +9,19 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener listener;
+    private int remaining;
 
     private AdLoader(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 
     public boolean isLoading() {
-        return false;
+        return remaining > 0;
     }
 
     public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        for (int i = 0; i < maxNumberOfAds; i++) {
+        for (remaining = maxNumberOfAds; remaining > 0; ) {
+            remaining--;
             listener.onNativeAdLoaded(new NativeAd());
         }
     }
