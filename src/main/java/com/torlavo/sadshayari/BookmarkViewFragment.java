@@ -105,9 +105,9 @@ public class BookmarkViewFragment extends Fragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.bookmark_fragment, container, false);
 
-        emptyView = (TextView) rootView.findViewById(R.id.empty_view);
+        emptyView = rootView.findViewById(R.id.empty_view);
 
-        MyRecyclerView = (RecyclerView) rootView.findViewById(R.id.bookmark_cardView);
+        MyRecyclerView = rootView.findViewById(R.id.bookmark_cardView);
         // Keeps up to 100 off-screen row views cached before recycling them.
         MyRecyclerView.setItemViewCacheSize(100);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -260,12 +260,12 @@ public class BookmarkViewFragment extends Fragment  {
 
         public MybookmarkViewHolder(View v) {
             super(v);
-            idTextView = (TextView) v.findViewById(R.id.idTextView);
-            coverTextView = (TextView) v.findViewById(R.id.coverTextView);
-            btn_bookmark = (ImageView) v.findViewById(R.id.bookmark);
-            btn_copy_txt = (ImageView) v.findViewById(R.id.img_copy_text);
+            idTextView = v.findViewById(R.id.idTextView);
+            coverTextView = v.findViewById(R.id.coverTextView);
+            btn_bookmark = v.findViewById(R.id.bookmark);
+            btn_copy_txt = v.findViewById(R.id.img_copy_text);
 
-            shareImageView = (ImageView) v.findViewById(R.id.shareImageView);
+            shareImageView = v.findViewById(R.id.shareImageView);
             // coverTextView is read at click time, so the share uses whatever row this holder is
             // currently bound to.
             shareImageView.setOnClickListener(new View.OnClickListener() {

@@ -63,8 +63,8 @@ public class Random_jokes_ViewFragment extends Fragment {
         // without touching the database.
         View rootView = inflater.inflate(R.layout.random_jokes_fragment, container, false);
 
-        emptyView = (TextView) rootView.findViewById(R.id.empty_view);
-        MyRecyclerView = (RecyclerView) rootView.findViewById(R.id.random_jokes_cardView);
+        emptyView = rootView.findViewById(R.id.empty_view);
+        MyRecyclerView = rootView.findViewById(R.id.random_jokes_cardView);
 
         // Keeps up to 100 off-screen rows, on top of getItemViewType giving each position its own
         // type.
@@ -233,11 +233,11 @@ public class Random_jokes_ViewFragment extends Fragment {
 
         public MyDailyJokesViewHolder(View view) {
             super(view);
-            idTextView = (TextView) view.findViewById(R.id.idTextView);
-            coverTextView = (TextView) view.findViewById(R.id.coverTextView);
-            btn_bookmark = (ImageView) view.findViewById(R.id.bookmark);
-            shareImageView = (ImageView) view.findViewById(R.id.shareImageView);
-            btn_copy_txt = (ImageView) view.findViewById(R.id.img_copy_text);
+            idTextView = view.findViewById(R.id.idTextView);
+            coverTextView = view.findViewById(R.id.coverTextView);
+            btn_bookmark = view.findViewById(R.id.bookmark);
+            shareImageView = view.findViewById(R.id.shareImageView);
+            btn_copy_txt = view.findViewById(R.id.img_copy_text);
 
             // Set once per holder, but coverTextView is read at click time, so the share always
             // uses the currently bound text.

@@ -136,9 +136,9 @@ protected void onCreate(Bundle savedInstanceState) {
     //----------Interstitial-------------------
     this.loadInterstitialAd();
 
-    ButterKnife.bind((Activity) this);
+    ButterKnife.bind(this);
     String[] strArr = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    ActivityCompat.requestPermissions((Activity) this, strArr, 0);
+    ActivityCompat.requestPermissions(this, strArr, 0);
     this.cameraPermission = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     this.storagePermission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -154,36 +154,36 @@ protected void onCreate(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
         choosePhoto = new ChoosePhoto(this, false);
     }
-    subFontColorHorScrView = (LinearLayout) findViewById(R.id.sub_txt_font_color);
-    sub_set_background = (LinearLayout) findViewById(R.id.sub_set_backgroud);
-    subFontFaceHorScrView = (LinearLayout) findViewById(R.id.sub_txt_font_face);
-    subFontSizeView = (LinearLayout) findViewById(R.id.sub_txt_font_size);
-    sub_rotate_back_img = (LinearLayout) findViewById(R.id.sub_rotate_back_img);
-    sub_background_color = (LinearLayout) findViewById(R.id.sub_background_color);
-    _sub_txt_align = (LinearLayout) findViewById(R.id.sub_txt_align);
-    _relativ_lay_new = (RelativeLayout) findViewById(R.id.relativ_lay_new);
-    _main_btn_background_color = (Button) findViewById(R.id.main_btn_background_chng);
-    _main_btn_rotate_back_img = (Button) findViewById(R.id.main_btn_img_rotation);
-    _main_btn_txt_font_color = (Button) findViewById(R.id.main_btn_txt_color);
-    _main_btn_txt_align = (Button) findViewById(R.id.main_btn_txt_align);
-    _main_btn_txt_font_size = (Button) findViewById(R.id.main_btn_txt_size);
-    _main_btn_txt_font_face = (Button) findViewById(R.id.main_btn_txt_font_face);
-    _sub_btn_img_background = (ImageButton) findViewById(R.id.sub_btn_img_background);
-    _sub_btn_img_color_background = (ImageButton) findViewById(R.id.sub_btn_img_color_background);
-    _img_btn_txt_left_align = (ImageButton) findViewById(R.id.img_btn_txt_left_align);
-    _img_btn_txt_center_align = (ImageButton) findViewById(R.id.img_btn_txt_center_align);
-    _img_btn_txt_right_align = (ImageButton) findViewById(R.id.img_btn_txt_right_align);
-    btn_font_size_decrease = (ImageButton) findViewById(R.id.btn_font_decrease);
-    btn_font_size_increase = (ImageButton) findViewById(R.id.btn_font_size_increase);
-    btn_rotate_anti_clck = (ImageButton) findViewById(R.id.btn_rotate_anti_clck);
-    btn_rotate_clck = (ImageButton) findViewById(R.id.btn_rotate_clck);
-    img_view_new = (ImageView) findViewById(R.id.img_view_new);
-    first_line_txt = (TextView) findViewById(R.id.first_line_txt);
-    second_line_txt = (TextView) findViewById(R.id.second_line_txt_add);
+    subFontColorHorScrView = findViewById(R.id.sub_txt_font_color);
+    sub_set_background = findViewById(R.id.sub_set_backgroud);
+    subFontFaceHorScrView = findViewById(R.id.sub_txt_font_face);
+    subFontSizeView = findViewById(R.id.sub_txt_font_size);
+    sub_rotate_back_img = findViewById(R.id.sub_rotate_back_img);
+    sub_background_color = findViewById(R.id.sub_background_color);
+    _sub_txt_align = findViewById(R.id.sub_txt_align);
+    _relativ_lay_new = findViewById(R.id.relativ_lay_new);
+    _main_btn_background_color = findViewById(R.id.main_btn_background_chng);
+    _main_btn_rotate_back_img = findViewById(R.id.main_btn_img_rotation);
+    _main_btn_txt_font_color = findViewById(R.id.main_btn_txt_color);
+    _main_btn_txt_align = findViewById(R.id.main_btn_txt_align);
+    _main_btn_txt_font_size = findViewById(R.id.main_btn_txt_size);
+    _main_btn_txt_font_face = findViewById(R.id.main_btn_txt_font_face);
+    _sub_btn_img_background = findViewById(R.id.sub_btn_img_background);
+    _sub_btn_img_color_background = findViewById(R.id.sub_btn_img_color_background);
+    _img_btn_txt_left_align = findViewById(R.id.img_btn_txt_left_align);
+    _img_btn_txt_center_align = findViewById(R.id.img_btn_txt_center_align);
+    _img_btn_txt_right_align = findViewById(R.id.img_btn_txt_right_align);
+    btn_font_size_decrease = findViewById(R.id.btn_font_decrease);
+    btn_font_size_increase = findViewById(R.id.btn_font_size_increase);
+    btn_rotate_anti_clck = findViewById(R.id.btn_rotate_anti_clck);
+    btn_rotate_clck = findViewById(R.id.btn_rotate_clck);
+    img_view_new = findViewById(R.id.img_view_new);
+    first_line_txt = findViewById(R.id.first_line_txt);
+    second_line_txt = findViewById(R.id.second_line_txt_add);
     img_view_new.setImageResource(R.drawable.back_img_txt_to_img);
     setImageViewCenter();
-    txt_size_lable = (TextView) findViewById(R.id.txt_size_lbl);
-    txt_title_color_sub = (TextView) findViewById(R.id.txt_title_color_sub);
+    txt_size_lable = findViewById(R.id.txt_size_lbl);
+    txt_title_color_sub = findViewById(R.id.txt_title_color_sub);
     first_line_txt.setOnTouchListener(this);
     second_line_txt.setOnTouchListener(this);
     _main_btn_background_color.setOnClickListener(this);
@@ -217,14 +217,14 @@ protected void onCreate(Bundle savedInstanceState) {
     second_line_txt.setTextColor(getResources().getColor(R.color.black));
     txt_size_lable.setText(String.valueOf(this.ourFontsize));
 //Switch...
-    switch_btn_chg_txt_font_line_1 = (Switch) findViewById(R.id.switch_btn_cng_txt_font_line_1);
-    switch_btn_chg_txt_font_line_2 = (Switch) findViewById(R.id.switch_btn_cng_txt_font_line_2);
-    switch_btn_txt_color_1 = (Switch) findViewById(R.id.switch_btn_txt_color_1);
-    switch_btn_txt_color_2 = (Switch) findViewById(R.id.switch_btn_txt_color_2);
-    switch_btn_txt_size_1 = (Switch) findViewById(R.id.switch_btn_txt_size_1);
-    switch_btn_txt_size_2 = (Switch) findViewById(R.id.switch_btn_txt_size_2);
-    _switch_btn_txt_align_1 = (Switch) findViewById(R.id.switch_btn_txt_align_1);
-    _switch_btn_txt_align_2 = (Switch) findViewById(R.id.switch_btn_txt_align_2);
+    switch_btn_chg_txt_font_line_1 = findViewById(R.id.switch_btn_cng_txt_font_line_1);
+    switch_btn_chg_txt_font_line_2 = findViewById(R.id.switch_btn_cng_txt_font_line_2);
+    switch_btn_txt_color_1 = findViewById(R.id.switch_btn_txt_color_1);
+    switch_btn_txt_color_2 = findViewById(R.id.switch_btn_txt_color_2);
+    switch_btn_txt_size_1 = findViewById(R.id.switch_btn_txt_size_1);
+    switch_btn_txt_size_2 = findViewById(R.id.switch_btn_txt_size_2);
+    _switch_btn_txt_align_1 = findViewById(R.id.switch_btn_txt_align_1);
+    _switch_btn_txt_align_2 = findViewById(R.id.switch_btn_txt_align_2);
     switch_btn_chg_txt_font_line_1.setChecked(true);
     switch_btn_chg_txt_font_line_2.setChecked(false);
     switch_btn_txt_color_1.setChecked(true);
@@ -239,7 +239,7 @@ protected void onCreate(Bundle savedInstanceState) {
     switch_btn_txt_color_2.setEnabled(false);
     switch_btn_txt_size_2.setEnabled(false);
     _switch_btn_txt_align_2.setEnabled(false);
-    lyt_switch_line = (LinearLayout) findViewById(R.id.lyt_switch_line);
+    lyt_switch_line = findViewById(R.id.lyt_switch_line);
     // Mode 0 is MODE_PRIVATE, which gives a preferences file private to this activity.
     prefs = getPreferences(0);
 
