@@ -185,7 +185,7 @@ public class BookmarkViewFragment extends Fragment  {
 
                     // Below API 11, the older android.text.ClipboardManager is used, because
                     // ClipData and setPrimaryClip are only available from API 11.
-                    if (android.os.Build.VERSION.SDK_INT < 11) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                         android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setText(shereTxt);
                         Toast.makeText(context, "Text copied", Toast.LENGTH_SHORT).show();

@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -25,6 +27,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -240,8 +243,8 @@ protected void onCreate(Bundle savedInstanceState) {
     switch_btn_txt_size_2.setEnabled(false);
     _switch_btn_txt_align_2.setEnabled(false);
     lyt_switch_line = findViewById(R.id.lyt_switch_line);
-    // Mode 0 is MODE_PRIVATE, which gives a preferences file private to this activity.
-    prefs = getPreferences(0);
+    // MODE_PRIVATE gives a preferences file private to this activity.
+    prefs = getPreferences(MODE_PRIVATE);
 
 // Tapping the canvas hides all sub panels
 _relativ_lay_new.setOnClickListener(new View.OnClickListener() {
@@ -433,7 +436,7 @@ public void onClick(View v) {
 // Clearing both the image and the background colour leaves the view transparent before ChoosePhoto
 // starts.
 img_view_new.setImageDrawable(null);
-img_view_new.setBackgroundColor(0);
+img_view_new.setBackgroundColor(Color.TRANSPARENT);
 
 subFontColorHorScrView.setVisibility(View.GONE);
 subFontFaceHorScrView.setVisibility(View.GONE);
@@ -667,10 +670,10 @@ choosePhoto.showAlertDialog();
         // The angle builds up across taps and never wraps. For example, three clockwise taps then
         // one anti-clockwise tap leave it at 180.
         this.fromdegree -= 90.0f;
-        // Pivot type 1 is RELATIVE_TO_SELF, so 0.5/0.5 turns the image around its own centre. The
+        // RELATIVE_TO_SELF with 0.5/0.5 turns the image around its own centre. The
         // animation always starts at 0 and runs to the running total, so the result is absolute
         // rather than one step.
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.fromdegree, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.fromdegree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(0);
         // With duration 0 and fillAfter, the final angle is applied at once and kept. This is only
         // a drawing transform, so the view's layout bounds stay unrotated.
@@ -682,7 +685,7 @@ choosePhoto.showAlertDialog();
     private void rotate_Image_clock_wise(ImageView view) {
         // Each tap adds 90 degrees. For example, two taps give 180 and four give 360.
         this.fromdegree += 90.0f;
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.fromdegree, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.fromdegree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(0);
         rotateAnimation.setFillAfter(true);
         img_view_new.startAnimation(rotateAnimation);
@@ -1112,19 +1115,18 @@ public void btn_salmon_color(View v){
 
 //----------------Text Font Style---------------
 public void btn_bold_italic_font_style(View v){
-     // Style ints follow the Typeface constants: 0 normal, 1 bold, 2 italic, 3 bold-italic.
      // Passing a null family keeps the default family. These four handlers change only the first
      // line.
-     first_line_txt.setTypeface(null, 3);
+     first_line_txt.setTypeface(null, Typeface.BOLD_ITALIC);
 }
 public void btn_italic_font_style(View v){
-    first_line_txt.setTypeface(null,2);
+    first_line_txt.setTypeface(null, Typeface.ITALIC);
 }
 public void btn_bold_font_style(View v){
-    first_line_txt.setTypeface(null, 1);
+    first_line_txt.setTypeface(null, Typeface.BOLD);
 }
 public void btn_normal_font_style(View v){
-    first_line_txt.setTypeface(null, 0);
+    first_line_txt.setTypeface(null, Typeface.NORMAL);
 }
 
 public void btn_font_size_increase(View v){
@@ -1491,8 +1493,7 @@ int width = outMetrics.widthPixels;
 // Both dimensions take the screen width, so the image view becomes a square as wide as the screen.
 this.img_view_new.getLayoutParams().height = width;
 this.img_view_new.getLayoutParams().width = width;
-// 17 is Gravity.CENTER, the horizontal and vertical centre flags combined.
-this._relativ_lay_new.setGravity(17);
+this._relativ_lay_new.setGravity(Gravity.CENTER);
 this.img_view_new.setScaleType(ImageView.ScaleType.FIT_CENTER);  // FIT_CENTER||CENTER||CENTER_CROP||CENTER_INSIDE
 }
 
