@@ -114,8 +114,8 @@ public class BookmarkViewFragment extends Fragment  {
             MyRecyclerView.setHasTransientState(true);
         }
 
-        LinearLayoutManager HorizontalLayout = new LinearLayoutManager(getActivity());
-        HorizontalLayout.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // The adapter is set only when at least one bookmark exists. Otherwise the list stays
         // hidden and only emptyView is shown.
@@ -127,7 +127,7 @@ public class BookmarkViewFragment extends Fragment  {
             emptyView.setVisibility(View.VISIBLE);
         }
         // The layout manager is set in both branches, including when no adapter was attached.
-        MyRecyclerView.setLayoutManager(HorizontalLayout);
+        MyRecyclerView.setLayoutManager(layoutManager);
 
         return rootView;
     }

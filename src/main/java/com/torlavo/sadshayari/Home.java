@@ -120,13 +120,13 @@ public class Home extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.toolbar_color)));
         // This must run before GetAllCategories, because it is what creates db, and
         // GetAllCategories reads from it.
-        addMenuItemsFromJson();
+        addMenuItemsFromDatabase();
         listView = findViewById(R.id.listview_main);
         textView = findViewById(R.id.cat_title_txt);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View v, int position, long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
                 GetCategoryData(position);
             }
         });
@@ -245,9 +245,8 @@ public class Home extends AppCompatActivity {
             String[] from = {"photo", "name"};
             int[] to = {R.id.img_cat, R.id.cat_title_txt};
             SimpleAdapter simpleAdapter = new SimpleAdapter(this, aList, R.layout.categorieslistviewlayout, from, to);
-            ListView androidListView = findViewById(R.id.listview_main);
-            androidListView.setDivider(null);
-            androidListView.setAdapter(simpleAdapter);
+            listView.setDivider(null);
+            listView.setAdapter(simpleAdapter);
 
         }
 
@@ -530,7 +529,7 @@ public class Home extends AppCompatActivity {
      * Builds a new SQLiteDatabaseHandler on every call and appends the rows of categories "1" to
      * "24" to their lists. It does not clear them first; onResume does that.
      */
-    private void addMenuItemsFromJson() {
+    private void addMenuItemsFromDatabase() {
 
         db = new SQLiteDatabaseHandler(this);
 
@@ -861,7 +860,7 @@ public class Home extends AppCompatActivity {
         mRecyclerViewItems_23.clear();
         mRecyclerViewItems_24.clear();
 
-        addMenuItemsFromJson();
+        addMenuItemsFromDatabase();
 
     }
 

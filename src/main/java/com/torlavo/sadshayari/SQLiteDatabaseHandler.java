@@ -55,7 +55,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_CONTENT);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_CATEGORY);
         this.onCreate(db);
@@ -271,10 +271,10 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
      * Static, so it opens and closes its own handler and connection. It returns 0 when the query
      * gives no row.
      */
-    public static int GetContentCount(Context cntext) {
+    public static int GetContentCount(Context context) {
         Integer count = 0;
         String countQuery = "SELECT COUNT(*) FROM " + TABLE_NAME_CONTENT;
-        SQLiteDatabase db=new SQLiteDatabaseHandler(cntext).getWritableDatabase();
+        SQLiteDatabase db=new SQLiteDatabaseHandler(context).getWritableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
 
         if(cursor.moveToFirst()){
@@ -285,16 +285,16 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
         return count;
     }
 
-    public static int GetCategoryCount(Context cntext) {
+    public static int GetCategoryCount(Context context) {
         Integer count = 0;
         String countQuery = "SELECT COUNT(*) FROM " + TABLE_NAME_CATEGORY;
-        SQLiteDatabase db1=new SQLiteDatabaseHandler(cntext).getWritableDatabase();
-        Cursor cursor1 = db1.rawQuery(countQuery, null);
-        if(cursor1.moveToFirst()){
-            count = cursor1.getInt(0);
+        SQLiteDatabase db=new SQLiteDatabaseHandler(context).getWritableDatabase();
+        Cursor cursor = db.rawQuery(countQuery, null);
+        if(cursor.moveToFirst()){
+            count = cursor.getInt(0);
         }
-        cursor1.close();
-        db1.close();
+        cursor.close();
+        db.close();
         return count;
 
     }

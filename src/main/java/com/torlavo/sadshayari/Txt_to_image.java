@@ -115,7 +115,7 @@ float dX;
 float dY;
 private float xCoOrdinate, yCoOrdinate;
 private LinearLayout lyt_switch_line;
-float fromdegree = 0.0f;
+float rotationDegrees = 0.0f;
 private float ourFontsize = 18.0f;
 private boolean set_color_back = true;
 private ChoosePhoto choosePhoto = null;
@@ -140,17 +140,15 @@ protected void onCreate(Bundle savedInstanceState) {
     this.loadInterstitialAd();
 
     ButterKnife.bind(this);
-    String[] strArr = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-    ActivityCompat.requestPermissions(this, strArr, 0);
+    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
     this.cameraPermission = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     this.storagePermission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
     // Integer division happens before widening to double. For example, a width of 1081 gives
     // 540.0, and a height of 2340 gives (2340 - 50) / 2 = 1145.0.
     this.screenCenterX = displayMetrics.widthPixels / 2;
-    double d2 = (displayMetrics.heightPixels - 50) / 2;
-    this.screenCenterY = d2;
-    Math.hypot(this.screenCenterX, d2);
+    this.screenCenterY = (displayMetrics.heightPixels - 50) / 2;
+    Math.hypot(this.screenCenterX, this.screenCenterY);
     this.builder = new AlertDialog.Builder(this);
     this.builder.setTitle("Resize Image");
     // A pick or permission request that the earlier instance started still returns here.
@@ -466,14 +464,14 @@ rotate_Image_anti_clock_wise(img_view_new);
 _switch_btn_txt_align_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 @Override
-public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 // Detaching first stops the setChecked calls below from firing these listeners again. Without it,
 // each switch would call back into the others.
 switch_btn_chg_txt_font_line_1.setOnCheckedChangeListener(null);
 switch_btn_txt_size_1.setOnCheckedChangeListener(null);
 switch_btn_txt_color_1.setOnCheckedChangeListener(null);
 _switch_btn_txt_align_1.setOnCheckedChangeListener(null);
-        if (b) {
+        if (isChecked) {
 switch_btn_chg_txt_font_line_1.setChecked(true);
 switch_btn_txt_color_1.setChecked(true);
 switch_btn_txt_size_1.setChecked(true);
@@ -669,11 +667,11 @@ choosePhoto.showAlertDialog();
     private void rotate_Image_anti_clock_wise(ImageView view) {
         // The angle builds up across taps and never wraps. For example, three clockwise taps then
         // one anti-clockwise tap leave it at 180.
-        this.fromdegree -= 90.0f;
+        this.rotationDegrees -= 90.0f;
         // RELATIVE_TO_SELF with 0.5/0.5 turns the image around its own centre. The
         // animation always starts at 0 and runs to the running total, so the result is absolute
         // rather than one step.
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.fromdegree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.rotationDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(0);
         // With duration 0 and fillAfter, the final angle is applied at once and kept. This is only
         // a drawing transform, so the view's layout bounds stay unrotated.
@@ -684,8 +682,8 @@ choosePhoto.showAlertDialog();
 
     private void rotate_Image_clock_wise(ImageView view) {
         // Each tap adds 90 degrees. For example, two taps give 180 and four give 360.
-        this.fromdegree += 90.0f;
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.fromdegree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        this.rotationDegrees += 90.0f;
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, this.rotationDegrees, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(0);
         rotateAnimation.setFillAfter(true);
         img_view_new.startAnimation(rotateAnimation);
@@ -868,17 +866,17 @@ File folder = new File(getCacheDir(), APP_DIRECTORY);
 // The authority string has to match the FileProvider declared in the manifest. The provider's
 // paths also have to cover the "imageview" folder under the cache dir, or getUriForFile throws
 // IllegalArgumentException.
-Uri imagevar = FileProvider.getUriForFile(Txt_to_image.this, "com.torlavo.sadshayari.provider", new File(folder, "image.png"));
- if (imagevar != null) {
+Uri imageUri = FileProvider.getUriForFile(Txt_to_image.this, "com.torlavo.sadshayari.provider", new File(folder, "image.png"));
+ if (imageUri != null) {
    Intent intent = new Intent();
 getPackageName();
    intent.setAction(Intent.ACTION_SEND);
    // The read grant lets the receiving app open the content URI without any storage permission.
    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 ContentResolver cR = Txt_to_image.this.getContentResolver();
-String mime = cR.getType(imagevar);
-  intent.setDataAndType(imagevar, mime);
-  intent.putExtra(Intent.EXTRA_STREAM, imagevar);
+String mime = cR.getType(imageUri);
+  intent.setDataAndType(imageUri, mime);
+  intent.putExtra(Intent.EXTRA_STREAM, imageUri);
   // setType clears the data URI set by setDataAndType above, so the image reaches the receiver
   // through EXTRA_STREAM.
   intent.setType("image/png");
@@ -1354,121 +1352,121 @@ public void background_btn_choclate_color(View v) {
     // The image drawable is cleared first because an ImageView draws its image over its
     // background, so the colour would stay hidden behind it.
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.chocolate)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.chocolate)));
 
 }
 
 public void background_btn_light_cyan_color(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.light_cyan)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.light_cyan)));
 
 }
 
 public void background_btn_sandy_green_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.sandy_green)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.sandy_green)));
 
 }
 
 public void background_btn_sandy_brown_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.sandy_brown)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.sandy_brown)));
 
 }
 
 public void background_btn_light_blue_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.light_blue)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.light_blue)));
 }
 public void background_btn_salmon_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.salmon)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.salmon)));
 }
 
 public void background_btn_golden_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.golden)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.golden)));
 }
 
 public void background_btn_purpal_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.purple)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.purple)));
 }
 
 public void background_btn_brown_color(View v){
    img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.brown)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.brown)));
 }
 
 public void background_btn_orchid_color(View v){
    img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.orchid)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.orchid)));
 }
 public void background_btn_olive_drab_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.olive_drab)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.olive_drab)));
 }
 
 public void background_btn_goldcolor(View v){
    img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.gold)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.gold)));
 }
 
 public void background_btn_light_red_color(View v){
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.light_red)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.light_red)));
 }
 public void background_btn_torquoise_color(View v){
   img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.torques)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.torques)));
 }
 
 
 public void background_btn_pinkcolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.pink)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.pink)));
 
 }
 
 public void background_btn_ivorycolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.ivory)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.ivory)));
 
 }
 
 public void background_btn_orangecolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.orange)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.orange)));
 
 }
 
 public void background_btn_bluecolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.blue)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.blue)));
 
 }
 
 public void background_btn_yellowcolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.yellow)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.yellow)));
 
 }
 
 public void background_btn_blackcolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.black)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.black)));
 
 }
 
 public void background_btn_greencolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.green)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.green)));
 
 }
 
 public void background_btn_redcolor(View v) {
     img_view_new.setImageDrawable(null);
-    img_view_new.setBackgroundDrawable(setBackgroundColor(getResources().getColor(R.color.red)));
+    img_view_new.setBackgroundDrawable(roundedColorDrawable(getResources().getColor(R.color.red)));
 
 }
 
@@ -1477,7 +1475,7 @@ public void background_btn_redcolor(View v) {
  * Returns a single-colour GradientDrawable with 40 px rounded corners. This one drawable serves as
  * the background for every colour picker.
  */
-public Drawable setBackgroundColor(int color) {
+public Drawable roundedColorDrawable(int color) {
     GradientDrawable gd = new GradientDrawable();
     gd.setColor(color); // Changes this drawbale to use a single color instead of a gradient
     gd.setCornerRadius(40);
@@ -1501,12 +1499,12 @@ this.img_view_new.setScaleType(ImageView.ScaleType.FIT_CENTER);  // FIT_CENTER||
     private InterstitialAd interstitialAd;
 
 public void loadInterstitialAd() {
-     String testId = getResources().getString(R.string.admob_key_interstitial);
+     String adUnitId = getResources().getString(R.string.admob_key_interstitial);
     AdRequest adRequest  = new AdRequest.Builder().build();
     InterstitialAd
             .load(
                     this,
-                    testId,
+                    adUnitId,
                     adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
