@@ -211,7 +211,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
                     new String [] { String.valueOf(id)} ,null,null,null,null);
             if(cursor != null) {
                 cursor.moveToFirst();
-                if (cursor.getString(2).toLowerCase().equals(String.valueOf(0).toLowerCase())) {
+                if (cursor.getString(2).equals("0")) {
                     isBookmarked=true;
                 }
                 cursor.close();
